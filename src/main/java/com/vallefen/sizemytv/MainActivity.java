@@ -36,16 +36,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.main_layout);
 
 		// Get component instances from layout file
-		distanceEditText = (EditText) findViewById(R.id.distanceEditText);
+		distanceEditText = findViewById(R.id.distanceEditText);
 		// Both result views are looked up once here, and onClick writes into them on every press.
 		minDistTotalTextView = getTextViewById(R.id.minDistTotalTextView);
 		maxDistTotalTextView = getTextViewById(R.id.maxDistTotalTextView);
 
-		Button goBtn = (Button) findViewById(R.id.goBtn);
+		Button goBtn = findViewById(R.id.goBtn);
 		goBtn.setOnClickListener(this);
 
 		// Get the adView from the layout
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Start loading the ad in the background
@@ -53,7 +53,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	private TextView getTextViewById(int id) {
-		return (TextView) findViewById(id);
+		return findViewById(id);
 	}
 
 	@Override
