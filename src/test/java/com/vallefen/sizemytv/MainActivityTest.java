@@ -61,7 +61,7 @@ public class MainActivityTest {
 	@Test
 	public void goShowsTheSizesForTheDistanceAndZeroForNoNumber() {
 		MainActivity activity = launch();
-		EditText distance = (EditText) activity.findViewById(R.id.distanceEditText);
+		EditText distance = activity.findViewById(R.id.distanceEditText);
 
 		distance.setText("100");
 		activity.findViewById(R.id.goBtn).performClick();
